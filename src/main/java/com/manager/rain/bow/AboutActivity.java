@@ -1,0 +1,60 @@
+package com.manager.rain.bow;
+
+import RaldaRel.AboutBinding;
+import RaldaRel.AboutClickListener;
+import RaldaRel.Jc;
+import RaldaRel.Od;
+
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public final class AboutActivity extends AppCompatActivity {
+    public static final int DEFAULT_STATE;
+    public AboutBinding binding;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AboutBinding inflate = AboutBinding.inflate(getLayoutInflater());
+        Od.j(inflate, "inflate(...)");
+        this.binding = inflate;
+        setContentView(inflate.root);
+        Jc.f0(this);
+        AboutBinding binding = this.binding;
+        if (binding == null) {
+            Od.Z();
+            throw null;
+        }
+        // Listeners differ only in their second argument, which is 0 for b and 1 for c.
+        AboutClickListener listener = new AboutClickListener(this, 0);
+        binding.b.setOnClickListener(listener);
+        // If the package lookup fails, the error is only logged; the version text keeps its layout
+        // value and c still gets its listener.
+        try {
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            AboutBinding binding2 = this.binding;
+            if (binding2 != null) {
+                // Shows the localized label plus versionName, e.g. "Version 1.2".
+                binding2.versionText.setText(getResources().getString(R.string.version) + " " + packageInfo.versionName);
+            } else {
+                Od.Z();
+                throw null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        AboutBinding binding3 = this.binding;
+        if (binding3 == null) {
+            Od.Z();
+            throw null;
+        }
+        AboutClickListener listener2 = new AboutClickListener(this, 1);
+        binding3.c.setOnClickListener(listener2);
+    }
+}

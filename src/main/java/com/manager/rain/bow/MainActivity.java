@@ -1,0 +1,268 @@
+package com.manager.rain.bow;
+
+import RaldaRel.Bs;
+import RaldaRel.FileItem;
+import RaldaRel.FooterBinding;
+import RaldaRel.Gb;
+import RaldaRel.Jb;
+import RaldaRel.Jc;
+import RaldaRel.Kc;
+import RaldaRel.MainClickListener;
+import RaldaRel.MainViewBinding;
+import RaldaRel.MainWorkerThread;
+import RaldaRel.MultiRoleHandler;
+import RaldaRel.Od;
+import RaldaRel.StoragePermissionFragment;
+import RaldaRel.W8;
+import RaldaRel.e3;
+import RaldaRel.yb;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Message;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import com.manager.rain.bow.loading.BottomDialogFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Home screen: category buttons, a total-size report through handler, and the storage permission
+ * flow.
+ */
+public final class MainActivity extends AppCompatActivity {
+    public static final int DEFAULT_STATE;
+    public MainViewBinding binding;
+    public final MultiRoleHandler handler = new MultiRoleHandler(this, Looper.getMainLooper());
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    /**
+     * An empty list sends no message. Sizes are summed as a long, and a path that does not exist
+     * adds 0 because File.length returns 0.
+     */
+    public static final void sendTotalFileSize(MainActivity mainActivity, ArrayList filesList, int what) {
+        if (!filesList.isEmpty()) {
+            long totalSize = 0L;
+            for (FileItem fileItem : (ArrayList<FileItem>) filesList) {
+                File file = new File(fileItem.path);
+                totalSize += file.length();
+            }
+            MultiRoleHandler multiRoleHandler = mainActivity.handler;
+            Message obtainMessage = multiRoleHandler.obtainMessage();
+            Od.j(obtainMessage, "obtainMessage(...)");
+            obtainMessage.obj = Kc.a(totalSize);
+            obtainMessage.what = what;
+            multiRoleHandler.sendMessage(obtainMessage);
+        }
+    }
+
+    /**
+     * FileListActivity reads this extra with default 1; values 1 to 8 name the categories there.
+     */
+    public final void openFileTypeList(int i) {
+        Intent intent = new Intent(this, FileListActivity.class);
+        intent.putExtra("file_type", i);
+        startActivity(intent);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        MainViewBinding inflate = MainViewBinding.inflate(getLayoutInflater());
+        Od.j(inflate, "inflate(...)");
+        this.binding = inflate;
+        setContentView(inflate.root);
+        // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark status bar icons.
+        getWindow().getDecorView().setSystemUiVisibility(8192);
+        // Started before the permission check, so it runs whether or not access has been granted
+        // yet.
+        new MainWorkerThread(this, 1).start();
+        // Once "phone_per" is true, permissions are requested at once; until then the bottom
+        // dialog is shown instead.
+        if (((SharedPreferences) Bs.z().b).getBoolean("phone_per", false)) {
+            requestStoragePermissions();
+        } else {
+            BottomDialogFragment bottomDialogFragment = new BottomDialogFragment();
+            bottomDialogFragment.show(getFragmentManager(), "Wuwevgt");
+            bottomDialogFragment.footerBinding = new FooterBinding(0, this);
+        }
+        MainViewBinding binding = this.binding;
+        if (binding == null) {
+            Od.Z();
+            throw null;
+        }
+        // Every button shares MainClickListener; only the second argument (0 to 9) tells them
+        // apart.
+        MainClickListener listener = new MainClickListener(this, 2);
+        binding.k.setOnClickListener(listener);
+        MainViewBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Od.Z();
+            throw null;
+        }
+        MainClickListener listener2 = new MainClickListener(this, 3);
+        binding2.j.setOnClickListener(listener2);
+        MainViewBinding binding3 = this.binding;
+        if (binding3 == null) {
+            Od.Z();
+            throw null;
+        }
+        MainClickListener listener3 = new MainClickListener(this, 4);
+        binding3.d.setOnClickListener(listener3);
+        MainViewBinding binding4 = this.binding;
+        if (binding4 == null) {
+            Od.Z();
+            throw null;
+        }
+        MainClickListener listener4 = new MainClickListener(this, 5);
+        binding4.g.setOnClickListener(listener4);
+        MainViewBinding binding5 = this.binding;
+        if (binding5 == null) {
+            Od.Z();
+            throw null;
+        }
+        MainClickListener listener5 = new MainClickListener(this, 6);
+        binding5.e.setOnClickListener(listener5);
+        MainViewBinding binding6 = this.binding;
+        if (binding6 == null) {
+            Od.Z();
+            throw null;
+        }
+        MainClickListener listener6 = new MainClickListener(this, 7);
+        binding6.h.setOnClickListener(listener6);
+        MainViewBinding binding7 = this.binding;
+        if (binding7 == null) {
+            Od.Z();
+            throw null;
+        }
+        MainClickListener listener7 = new MainClickListener(this, 8);
+        binding7.i.setOnClickListener(listener7);
+        MainViewBinding binding8 = this.binding;
+        if (binding8 == null) {
+            Od.Z();
+            throw null;
+        }
+        MainClickListener listener8 = new MainClickListener(this, 9);
+        binding8.b.setOnClickListener(listener8);
+        MainViewBinding binding9 = this.binding;
+        if (binding9 == null) {
+            Od.Z();
+            throw null;
+        }
+        MainClickListener listener9 = new MainClickListener(this, 0);
+        binding9.c.setOnClickListener(listener9);
+        MainViewBinding binding10 = this.binding;
+        if (binding10 == null) {
+            Od.Z();
+            throw null;
+        }
+        MainClickListener listener10 = new MainClickListener(this, 1);
+        binding10.f.setOnClickListener(listener10);
+    }
+
+    /**
+     * Requests storage access through a view-less fragment tagged "FilePower", reusing it when
+     * already added so repeated calls do not stack fragments.
+     */
+    public final void requestStoragePermissions() {
+        String[] strArr;
+        // MANAGE_EXTERNAL_STORAGE is listed only from API 30.
+        if (Build.VERSION.SDK_INT >= 30) {
+            strArr = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE"};
+        } else {
+            strArr = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        }
+        W8 fragmentController = this.s;
+        StoragePermissionFragment permissionFragment = (StoragePermissionFragment) ((yb) fragmentController.b).o.y("FilePower");
+        if (permissionFragment == null) {
+            permissionFragment = new StoragePermissionFragment();
+            Jb fragmentManager = ((yb) fragmentController.b).o;
+            fragmentManager.getClass();
+            e3 transaction = new e3(fragmentManager);
+            transaction.e(0, permissionFragment, "FilePower", 1);
+            if (transaction.g) {
+                throw new IllegalStateException("This transaction is already being added to the back stack");
+            }
+            transaction.p.v(transaction, false);
+        }
+        // The result handler is replaced on every call, so the result goes to the activity that
+        // asked last.
+        permissionFragment.S = new W8(14, this);
+        ArrayList arrayList = new ArrayList();
+        int length = strArr.length;
+        for (int i2 = 0; i2 < length; i2++) {
+            String str = strArr[i2];
+            // All-files access is not requested at runtime. When missing on API 30+, the settings
+            // screen for this package opens and the entry is skipped below.
+            if (str.contains("android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                yb host = permissionFragment.s;
+                FragmentActivity fragmentActivity = host == null ? null : host.l;
+                boolean granted;
+                if (Build.VERSION.SDK_INT >= 30) {
+                    granted = Environment.isExternalStorageManager();
+                } else {
+                    String[] strArr2 = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+                    granted = true;
+                    for (int i3 = 0; i3 < 2; i3++) {
+                        if (Jc.f(fragmentActivity, strArr2[i3]) != 0) {
+                            granted = false;
+                            break;
+                        }
+                    }
+                }
+                if (!granted) {
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                        intent.setData(Uri.parse("package:" + permissionFragment.h().getPackageName()));
+                        yb host2 = permissionFragment.s;
+                        if (host2 == null) {
+                            throw new IllegalStateException("Fragment " + permissionFragment + " not attached to Activity");
+                        }
+                        Jb parentManager = permissionFragment.j();
+                        if (parentManager.t == null) {
+                            parentManager.n.getClass();
+                            throw new IllegalStateException("Starting activity with a requestCode requires a FragmentActivity host");
+                        }
+                        Gb gb = new Gb(permissionFragment.e);
+                        parentManager.w.addLast(gb);
+                        parentManager.t.M(intent);
+                    }
+                    continue;
+                }
+            }
+            if (Jc.f(permissionFragment.h(), str) != 0) {
+                arrayList.add(str);
+            }
+        }
+        // With nothing left to ask for, F() runs immediately instead of showing a system prompt.
+        if (arrayList.isEmpty()) {
+            permissionFragment.F();
+        } else {
+            String[] strArr3 = (String[]) arrayList.toArray(new String[arrayList.size()]);
+            yb host3 = permissionFragment.s;
+            if (host3 == null) {
+                throw new IllegalStateException("Fragment " + permissionFragment + " not attached to Activity");
+            }
+            Jb parentManager2 = permissionFragment.j();
+            // When v is null, no prompt is shown and no entry is queued.
+            if (parentManager2.v != null) {
+                Gb gb2 = new Gb(permissionFragment.e);
+                parentManager2.w.addLast(gb2);
+                parentManager2.v.M(strArr3);
+            } else {
+                parentManager2.n.getClass();
+            }
+        }
+    }
+}

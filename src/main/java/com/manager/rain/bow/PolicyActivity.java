@@ -1,0 +1,87 @@
+package com.manager.rain.bow;
+
+import RaldaRel.Bs;
+import RaldaRel.Od;
+import RaldaRel.PolicyBinding;
+import RaldaRel.PolicyClickListener;
+import RaldaRel.q0;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public final class PolicyActivity extends AppCompatActivity {
+    public static final int DEFAULT_STATE;
+    public PolicyBinding binding;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    /**
+     * 268435456 is FLAG_ACTIVITY_NEW_TASK. If no app can open the link, the exception is only
+     * logged and the screen stays as it is.
+     */
+    public final void openPrivacyPolicy() {
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.addCategory("android.intent.category.DEFAULT");
+            intent.addFlags(268435456);
+            intent.setData(Uri.parse("https://www.termsfeed.com/live/YOUR_POLICY_ID"));
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // The light status bar flag is set before super.onCreate, so the decor view already has
+        // dark icons when content is attached.
+        getWindow().getDecorView().setSystemUiVisibility(8192);
+        super.onCreate(bundle);
+        PolicyBinding inflate = PolicyBinding.inflate(getLayoutInflater());
+        Od.j(inflate, "inflate(...)");
+        this.binding = inflate;
+        setContentView(inflate.root);
+        PolicyBinding binding = this.binding;
+        if (binding == null) {
+            Od.Z();
+            throw null;
+        }
+        PolicyClickListener listener = new PolicyClickListener(this, 0);
+        binding.c.setOnClickListener(listener);
+        PolicyBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Od.Z();
+            throw null;
+        }
+        PolicyClickListener listener2 = new PolicyClickListener(this, 1);
+        binding2.d.setOnClickListener(listener2);
+        PolicyBinding binding3 = this.binding;
+        if (binding3 == null) {
+            Od.Z();
+            throw null;
+        }
+        PolicyClickListener listener3 = new PolicyClickListener(this, 2);
+        binding3.e.setOnClickListener(listener3);
+        // When "first_goto_app" is already true, b keeps its layout visibility and q0 mode 8 runs
+        // after one second; otherwise b is made visible.
+        if (((SharedPreferences) Bs.z().b).getBoolean("first_goto_app", false)) {
+            // Created on the main thread in onCreate, so this Handler posts to the main looper.
+            new Handler().postDelayed(new q0(8, this), 1000L);
+            return;
+        }
+        PolicyBinding binding4 = this.binding;
+        if (binding4 != null) {
+            binding4.b.setVisibility(0);
+        } else {
+            Od.Z();
+            throw null;
+        }
+    }
+}
