@@ -87,7 +87,7 @@ public final class MultiRoleHandler extends Handler {
                 MainActivity activity = (MainActivity) target;
                 switch (msg.what) {
                     case 1: {
-                        MainBinding binding = activity.binding;
+                        MainViewBinding binding = activity.binding;
                         if (binding == null) {
                             // If the helper returns, the throw null below still raises a
                             // NullPointerException, so a missing binding never reaches setText.
@@ -100,7 +100,7 @@ public final class MultiRoleHandler extends Handler {
                         break;
                     }
                     case 2: {
-                        MainBinding binding = activity.binding;
+                        MainViewBinding binding = activity.binding;
                         if (binding == null) {
                             NullChecks.throwNullPointer();
                             throw null;
@@ -109,7 +109,7 @@ public final class MultiRoleHandler extends Handler {
                         break;
                     }
                     case 3: {
-                        MainBinding binding = activity.binding;
+                        MainViewBinding binding = activity.binding;
                         if (binding == null) {
                             NullChecks.throwNullPointer();
                             throw null;
@@ -118,7 +118,7 @@ public final class MultiRoleHandler extends Handler {
                         break;
                     }
                     case 4: {
-                        MainBinding binding = activity.binding;
+                        MainViewBinding binding = activity.binding;
                         if (binding == null) {
                             NullChecks.throwNullPointer();
                             throw null;
@@ -127,7 +127,7 @@ public final class MultiRoleHandler extends Handler {
                         break;
                     }
                     case 5: {
-                        MainBinding binding = activity.binding;
+                        MainViewBinding binding = activity.binding;
                         if (binding == null) {
                             NullChecks.throwNullPointer();
                             throw null;
@@ -136,7 +136,7 @@ public final class MultiRoleHandler extends Handler {
                         break;
                     }
                     case 6: {
-                        MainBinding binding = activity.binding;
+                        MainViewBinding binding = activity.binding;
                         if (binding == null) {
                             NullChecks.throwNullPointer();
                             throw null;
@@ -145,7 +145,7 @@ public final class MultiRoleHandler extends Handler {
                         break;
                     }
                     case 7: {
-                        MainBinding binding = activity.binding;
+                        MainViewBinding binding = activity.binding;
                         if (binding == null) {
                             NullChecks.throwNullPointer();
                             throw null;
@@ -154,7 +154,7 @@ public final class MultiRoleHandler extends Handler {
                         break;
                     }
                     case 8: {
-                        MainBinding binding = activity.binding;
+                        MainViewBinding binding = activity.binding;
                         if (binding == null) {
                             NullChecks.throwNullPointer();
                             throw null;
@@ -165,7 +165,7 @@ public final class MultiRoleHandler extends Handler {
                 }
                 // Runs for every message, known value or not, so the loading view is hidden after
                 // the first message of any kind.
-                MainBinding binding = activity.binding;
+                MainViewBinding binding = activity.binding;
                 if (binding == null) {
                     NullChecks.throwNullPointer();
                     throw null;

@@ -5,8 +5,9 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.lang.reflect.Method;
-import java.util.WeakHashMap;
 
 public abstract class ViewUtils {
     public static final boolean isApi27OrLater = (Build.VERSION.SDK_INT >= 27);
@@ -36,9 +37,8 @@ public abstract class ViewUtils {
 
     public static boolean isLayoutRtl(View view) {
         boolean z = true;
-        WeakHashMap weakHashMap = Kq.a;
-        // True only when uq.d returns 1 for the view.
-        if (uq.d(view) != 1) {
+        // True only when the view's layout direction is 1, right to left.
+        if (ViewCompat.getLayoutDirection(view) != 1) {
             z = false;
         }
         return z;

@@ -3,8 +3,6 @@ package com.manager.rain.bow;
 import RaldaRel.Bs;
 import RaldaRel.FileItem;
 import RaldaRel.FooterBinding;
-import RaldaRel.Gb;
-import RaldaRel.Jb;
 import RaldaRel.Jc;
 import RaldaRel.Kc;
 import RaldaRel.MainClickListener;
@@ -14,8 +12,6 @@ import RaldaRel.MultiRoleHandler;
 import RaldaRel.Od;
 import RaldaRel.StoragePermissionFragment;
 import RaldaRel.W8;
-import RaldaRel.e3;
-import RaldaRel.yb;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -183,18 +179,11 @@ public final class MainActivity extends AppCompatActivity {
         } else {
             strArr = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         }
-        W8 fragmentController = this.s;
-        StoragePermissionFragment permissionFragment = (StoragePermissionFragment) ((yb) fragmentController.b).o.y("FilePower");
+        StoragePermissionFragment permissionFragment = (StoragePermissionFragment) getSupportFragmentManager().findFragmentByTag("FilePower");
         if (permissionFragment == null) {
             permissionFragment = new StoragePermissionFragment();
-            Jb fragmentManager = ((yb) fragmentController.b).o;
-            fragmentManager.getClass();
-            e3 transaction = new e3(fragmentManager);
-            transaction.e(0, permissionFragment, "FilePower", 1);
-            if (transaction.g) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            transaction.p.v(transaction, false);
+            // commitNow attaches the fragment at once, as the lines below need.
+            getSupportFragmentManager().beginTransaction().add(permissionFragment, "FilePower").commitNow();
         }
         // The result handler is replaced on every call, so the result goes to the activity that
         // asked last.
@@ -206,8 +195,7 @@ public final class MainActivity extends AppCompatActivity {
             // All-files access is not requested at runtime. When missing on API 30+, the settings
             // screen for this package opens and the entry is skipped below.
             if (str.contains("android.permission.MANAGE_EXTERNAL_STORAGE")) {
-                yb host = permissionFragment.s;
-                FragmentActivity fragmentActivity = host == null ? null : host.l;
+                FragmentActivity fragmentActivity = permissionFragment.getActivity();
                 boolean granted;
                 if (Build.VERSION.SDK_INT >= 30) {
                     granted = Environment.isExternalStorageManager();
@@ -224,24 +212,13 @@ public final class MainActivity extends AppCompatActivity {
                 if (!granted) {
                     if (Build.VERSION.SDK_INT >= 30) {
                         Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-                        intent.setData(Uri.parse("package:" + permissionFragment.h().getPackageName()));
-                        yb host2 = permissionFragment.s;
-                        if (host2 == null) {
-                            throw new IllegalStateException("Fragment " + permissionFragment + " not attached to Activity");
-                        }
-                        Jb parentManager = permissionFragment.j();
-                        if (parentManager.t == null) {
-                            parentManager.n.getClass();
-                            throw new IllegalStateException("Starting activity with a requestCode requires a FragmentActivity host");
-                        }
-                        Gb gb = new Gb(permissionFragment.e);
-                        parentManager.w.addLast(gb);
-                        parentManager.t.M(intent);
+                        intent.setData(Uri.parse("package:" + permissionFragment.requireContext().getPackageName()));
+                        permissionFragment.startActivityForResult(intent, 1);
                     }
                     continue;
                 }
             }
-            if (Jc.f(permissionFragment.h(), str) != 0) {
+            if (Jc.f(permissionFragment.requireContext(), str) != 0) {
                 arrayList.add(str);
             }
         }
@@ -250,19 +227,7 @@ public final class MainActivity extends AppCompatActivity {
             permissionFragment.F();
         } else {
             String[] strArr3 = (String[]) arrayList.toArray(new String[arrayList.size()]);
-            yb host3 = permissionFragment.s;
-            if (host3 == null) {
-                throw new IllegalStateException("Fragment " + permissionFragment + " not attached to Activity");
-            }
-            Jb parentManager2 = permissionFragment.j();
-            // When v is null, no prompt is shown and no entry is queued.
-            if (parentManager2.v != null) {
-                Gb gb2 = new Gb(permissionFragment.e);
-                parentManager2.w.addLast(gb2);
-                parentManager2.v.M(strArr3);
-            } else {
-                parentManager2.n.getClass();
-            }
+            permissionFragment.requestPermissions(strArr3, 2);
         }
     }
 }

@@ -1,0 +1,5 @@
+package RaldaRel;
+
+/** What a ReferenceHolder holds. */
+public final class SessionState {
+}
