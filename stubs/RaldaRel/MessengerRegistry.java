@@ -1,0 +1,10 @@
+// Stand-in for utilcode MessengerUtils' subscriber map, which the real library keeps private.
+package RaldaRel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class MessengerRegistry {
+    /** Key to subscriber. */
+    public static final Map<String, Object> subscribers = new HashMap<>();
+}
