@@ -123,13 +123,6 @@ public class MultiRoleHandlerTest {
     // Role 2: media browser service.
 
     @Test
-    public void role2_connectRepliesWithRoot() throws Exception {
-        send(browser("com.client").onBind(null), msg(1, "data_package_name", "com.client"));
-        assertEquals(1, got.get(0).what);
-        assertEquals("root", got.get(0).getData().getString("data_media_item_id"));
-    }
-
-    @Test
     public void role2_packageUidMismatchThrows() {
         IBinder service = browser("com.other").onBind(null);
         assertThrows(IllegalArgumentException.class,
@@ -137,9 +130,11 @@ public class MultiRoleHandlerTest {
     }
 
     @Test
-    public void role2_subscribeRepliesWithChildren() throws Exception {
+    public void role2_connectRepliesWithRootAndSubscribeWithChildren() throws Exception {
         IBinder service = browser("com.client").onBind(null);
         send(service, msg(1, "data_package_name", "com.client"));
+        assertEquals(1, got.get(0).what);
+        assertEquals("root", got.get(0).getData().getString("data_media_item_id"));
         send(service, msg(3, "data_media_item_id", "root"));
         assertEquals(3, got.get(1).what);
         assertEquals("root/1", got.get(1).getData().getBundle("data_media_item_list").getString("child"));
@@ -156,16 +151,10 @@ public class MultiRoleHandlerTest {
     // Role 3: messenger server.
 
     @Test
-    public void role3_registersClient() throws Exception {
+    public void role3_registersAndUnregistersClient() throws Exception {
         MessengerUtils.ServerService server = Robolectric.setupService(MessengerUtils.ServerService.class);
         send(server.onBind(null), msg(0, 7));
         assertSame(client, server.mClientMap.get(7));
-    }
-
-    @Test
-    public void role3_unregistersClient() throws Exception {
-        MessengerUtils.ServerService server = Robolectric.setupService(MessengerUtils.ServerService.class);
-        server.mClientMap.put(7, client);
         send(server.onBind(null), msg(1, 7));
         assertTrue(server.mClientMap.isEmpty());
     }
