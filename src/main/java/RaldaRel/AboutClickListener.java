@@ -1,11 +1,9 @@
 package RaldaRel;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.manager.rain.bow.AboutActivity;
+import com.manager.rain.bow.PolicyActivity;
 
 /** Role 0 back, 1 the privacy-policy row. */
 public final class AboutClickListener implements View.OnClickListener {
@@ -17,25 +15,12 @@ public final class AboutClickListener implements View.OnClickListener {
         this.role = role;
     }
 
-    /** The same VIEW intent as PolicyActivity.openPrivacyPolicy. */
-    public static void openPrivacyPolicy(Context context) {
-        try {
-            Intent intent = new Intent("android.intent.action.VIEW");
-            intent.addCategory("android.intent.category.DEFAULT");
-            intent.addFlags(268435456);
-            intent.setData(Uri.parse("https://www.termsfeed.com/live/YOUR_POLICY_ID"));
-            context.startActivity(intent);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
     @Override
     public void onClick(View view) {
         if (role == 0) {
             activity.finish();
         } else {
-            openPrivacyPolicy(activity);
+            PolicyActivity.openPrivacyPolicy(activity);
         }
     }
 }

@@ -2,6 +2,7 @@ package RaldaRel;
 
 import android.view.View;
 
+import com.manager.rain.bow.PolicyActivity;
 import com.manager.rain.bow.loading.BottomDialogFragment;
 
 /** Role 0 the policy link, 1 the dialog's action. */
@@ -17,7 +18,7 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (role == 0) {
-            AboutClickListener.openPrivacyPolicy(fragment.getActivity());
+            PolicyActivity.openPrivacyPolicy(fragment.getActivity());
         } else {
             fragment.dismiss();
             fragment.footerBinding.run();

@@ -44,6 +44,17 @@ public final class FileScanThread extends Thread {
                 && EXTENSIONS[type].contains(" " + name.substring(dot + 1) + " ");
     }
 
+    /** The files of found that are of the category type. */
+    public static ArrayList<FileItem> ofType(ArrayList<FileItem> found, int type) {
+        ArrayList<FileItem> files = new ArrayList<>();
+        for (FileItem item : found) {
+            if (isOfType(new File(item.path), type)) {
+                files.add(item);
+            }
+        }
+        return files;
+    }
+
     /** Adds every file under dir, in all its folders, to out. */
     public static void scan(File dir, ArrayList<FileItem> out) {
         File[] files = dir.listFiles();
@@ -68,11 +79,7 @@ public final class FileScanThread extends Thread {
             View loadingView;
             if (role == 0) {
                 FileListActivity fileListActivity = (FileListActivity) activity;
-                for (FileItem item : found) {
-                    if (isOfType(new File(item.path), fileListActivity.fileType)) {
-                        fileListActivity.fileList.add(item);
-                    }
-                }
+                fileListActivity.fileList.addAll(ofType(found, fileListActivity.fileType));
                 adapter = fileListActivity.adapter;
                 loadingView = fileListActivity.binding.loadingView;
             } else {

@@ -4,7 +4,6 @@ import android.os.Environment;
 
 import com.manager.rain.bow.MainActivity;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /** Role 1: one scan of external storage, then each category's total size to the home screen. */
@@ -22,13 +21,7 @@ public final class MainWorkerThread extends Thread {
         ArrayList<FileItem> found = new ArrayList<>();
         FileScanThread.scan(Environment.getExternalStorageDirectory(), found);
         for (int type = 1; type <= 8; type++) {
-            ArrayList<FileItem> files = new ArrayList<>();
-            for (FileItem item : found) {
-                if (FileScanThread.isOfType(new File(item.path), type)) {
-                    files.add(item);
-                }
-            }
-            MainActivity.sendTotalFileSize(activity, files, type);
+            MainActivity.sendTotalFileSize(activity, FileScanThread.ofType(found, type), type);
         }
     }
 }

@@ -6,6 +6,7 @@ import RaldaRel.PolicyBinding;
 import RaldaRel.PolicyClickListener;
 import RaldaRel.q0;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -27,12 +28,17 @@ public final class PolicyActivity extends AppCompatActivity {
      * logged and the screen stays as it is.
      */
     public final void openPrivacyPolicy() {
+        openPrivacyPolicy(this);
+    }
+
+    /** The same VIEW intent from any screen: the about row and the storage dialog's link. */
+    public static void openPrivacyPolicy(Context context) {
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.addCategory("android.intent.category.DEFAULT");
             intent.addFlags(268435456);
             intent.setData(Uri.parse("https://www.termsfeed.com/live/YOUR_POLICY_ID"));
-            startActivity(intent);
+            context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
