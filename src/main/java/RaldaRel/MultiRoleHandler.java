@@ -339,7 +339,7 @@ public final class MultiRoleHandler extends Handler {
                                 break;
                             }
 
-                            throw new ClassCastException();
+                            MessengerRegistry.subscribers.get(str).messageCall(data2);
                         }
                         break;
                     default:

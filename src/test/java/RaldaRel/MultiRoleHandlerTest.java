@@ -160,13 +160,17 @@ public class MultiRoleHandlerTest {
     }
 
     @Test
-    public void role3_relaysToEveryClient() throws Exception {
+    public void role3_relaysToEveryClientAndSubscriber() throws Exception {
         MessengerUtils.ServerService server = Robolectric.setupService(MessengerUtils.ServerService.class);
         server.mClientMap.put(1, client);
         server.mClientMap.put(2, client);
-        send(server.onBind(null), msg(2, 0));
+        List<String> heard = new ArrayList<>();
+        MessengerRegistry.subscribers.put("news", data -> heard.add(data.getString("MESSENGER_UTILS")));
+        send(server.onBind(null), msg(2, "MESSENGER_UTILS", "news"));
         assertEquals(2, got.size());
         assertEquals(2, got.get(1).what);
+        assertEquals(List.of("news"), heard);
+        MessengerRegistry.subscribers.remove("news");
     }
 
     // Role 4: delegate.

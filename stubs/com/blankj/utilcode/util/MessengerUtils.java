@@ -4,6 +4,7 @@ package com.blankj.utilcode.util;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Message;
 import android.os.Messenger;
@@ -14,6 +15,11 @@ import RaldaRel.MultiRoleHandler;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class MessengerUtils {
+    /** Gets the data of each message sent to the server under its key. */
+    public interface MessageCallback {
+        void messageCall(Bundle data);
+    }
+
     /** Keeps the registered clients and relays messages to all of them. */
     public static class ServerService extends Service {
         /** Client id to its Messenger. */
