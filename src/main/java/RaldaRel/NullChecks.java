@@ -1,9 +1,11 @@
 package RaldaRel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** The null checks of MultiRoleHandler. */
 public final class NullChecks {
     public static void checkParameterNotNull(Object value, String paramName) {
-        Od.k(value, paramName);
+        Intrinsics.checkNotNullParameter(value, paramName);
     }
 
     public static void throwNullPointer() {

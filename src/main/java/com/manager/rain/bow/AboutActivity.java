@@ -3,12 +3,13 @@ package com.manager.rain.bow;
 import RaldaRel.AboutBinding;
 import RaldaRel.AboutClickListener;
 import RaldaRel.Jc;
-import RaldaRel.Od;
 
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
@@ -22,13 +23,13 @@ public final class AboutActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AboutBinding inflate = AboutBinding.inflate(getLayoutInflater());
-        Od.j(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         setContentView(inflate.root);
         Jc.f0(this);
         AboutBinding binding = this.binding;
         if (binding == null) {
-            Od.Z();
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Listeners differ only in their second argument, which is 0 for b and 1 for c.
@@ -43,7 +44,7 @@ public final class AboutActivity extends AppCompatActivity {
                 // Shows the localized label plus versionName, e.g. "Version 1.2".
                 binding2.versionText.setText(getResources().getString(R.string.version) + " " + packageInfo.versionName);
             } else {
-                Od.Z();
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (Exception e) {
@@ -51,7 +52,7 @@ public final class AboutActivity extends AppCompatActivity {
         }
         AboutBinding binding3 = this.binding;
         if (binding3 == null) {
-            Od.Z();
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AboutClickListener listener2 = new AboutClickListener(this, 1);

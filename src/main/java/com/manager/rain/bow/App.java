@@ -1,6 +1,5 @@
 package com.manager.rain.bow;
 
-import RaldaRel.Od;
 import RaldaRel.Rh;
 
 import android.app.Application;
@@ -9,6 +8,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * instance stays null until onCreate has run.
@@ -20,9 +21,9 @@ public final class App extends Application {
      * Returns null when the archive cannot be parsed or has no application info.
      */
     public static Drawable getApkIcon(Context context, String filePath) {
-        Od.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PackageManager pm = context.getPackageManager();
-        Od.j(pm, "getPackageManager(...)");
+        Intrinsics.checkNotNullExpressionValue(pm, "getPackageManager(...)");
         PackageInfo info = pm.getPackageArchiveInfo(filePath, 0);
         Drawable icon = null;
         if (info != null) {

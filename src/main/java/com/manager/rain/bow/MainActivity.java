@@ -9,7 +9,6 @@ import RaldaRel.MainClickListener;
 import RaldaRel.MainViewBinding;
 import RaldaRel.MainWorkerThread;
 import RaldaRel.MultiRoleHandler;
-import RaldaRel.Od;
 import RaldaRel.StoragePermissionFragment;
 import RaldaRel.W8;
 
@@ -29,6 +28,8 @@ import com.manager.rain.bow.loading.BottomDialogFragment;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen: category buttons, a total-size report through handler, and the storage permission
@@ -56,7 +57,7 @@ public final class MainActivity extends AppCompatActivity {
             }
             MultiRoleHandler multiRoleHandler = mainActivity.handler;
             Message obtainMessage = multiRoleHandler.obtainMessage();
-            Od.j(obtainMessage, "obtainMessage(...)");
+            Intrinsics.checkNotNullExpressionValue(obtainMessage, "obtainMessage(...)");
             obtainMessage.obj = Kc.a(totalSize);
             obtainMessage.what = what;
             multiRoleHandler.sendMessage(obtainMessage);
@@ -76,7 +77,7 @@ public final class MainActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         MainViewBinding inflate = MainViewBinding.inflate(getLayoutInflater());
-        Od.j(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         setContentView(inflate.root);
         // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which gives dark status bar icons.
@@ -95,7 +96,7 @@ public final class MainActivity extends AppCompatActivity {
         }
         MainViewBinding binding = this.binding;
         if (binding == null) {
-            Od.Z();
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Every button shares MainClickListener; only the second argument (0 to 9) tells them
@@ -104,63 +105,63 @@ public final class MainActivity extends AppCompatActivity {
         binding.k.setOnClickListener(listener);
         MainViewBinding binding2 = this.binding;
         if (binding2 == null) {
-            Od.Z();
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener2 = new MainClickListener(this, 3);
         binding2.j.setOnClickListener(listener2);
         MainViewBinding binding3 = this.binding;
         if (binding3 == null) {
-            Od.Z();
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener3 = new MainClickListener(this, 4);
         binding3.d.setOnClickListener(listener3);
         MainViewBinding binding4 = this.binding;
         if (binding4 == null) {
-            Od.Z();
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener4 = new MainClickListener(this, 5);
         binding4.g.setOnClickListener(listener4);
         MainViewBinding binding5 = this.binding;
         if (binding5 == null) {
-            Od.Z();
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener5 = new MainClickListener(this, 6);
         binding5.e.setOnClickListener(listener5);
         MainViewBinding binding6 = this.binding;
         if (binding6 == null) {
-            Od.Z();
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener6 = new MainClickListener(this, 7);
         binding6.h.setOnClickListener(listener6);
         MainViewBinding binding7 = this.binding;
         if (binding7 == null) {
-            Od.Z();
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener7 = new MainClickListener(this, 8);
         binding7.i.setOnClickListener(listener7);
         MainViewBinding binding8 = this.binding;
         if (binding8 == null) {
-            Od.Z();
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener8 = new MainClickListener(this, 9);
         binding8.b.setOnClickListener(listener8);
         MainViewBinding binding9 = this.binding;
         if (binding9 == null) {
-            Od.Z();
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener9 = new MainClickListener(this, 0);
         binding9.c.setOnClickListener(listener9);
         MainViewBinding binding10 = this.binding;
         if (binding10 == null) {
-            Od.Z();
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener10 = new MainClickListener(this, 1);

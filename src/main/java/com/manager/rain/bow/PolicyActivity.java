@@ -1,7 +1,6 @@
 package com.manager.rain.bow;
 
 import RaldaRel.Bs;
-import RaldaRel.Od;
 import RaldaRel.PolicyBinding;
 import RaldaRel.PolicyClickListener;
 import RaldaRel.q0;
@@ -14,6 +13,8 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolicyActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
@@ -51,26 +52,26 @@ public final class PolicyActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(8192);
         super.onCreate(bundle);
         PolicyBinding inflate = PolicyBinding.inflate(getLayoutInflater());
-        Od.j(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         setContentView(inflate.root);
         PolicyBinding binding = this.binding;
         if (binding == null) {
-            Od.Z();
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PolicyClickListener listener = new PolicyClickListener(this, 0);
         binding.c.setOnClickListener(listener);
         PolicyBinding binding2 = this.binding;
         if (binding2 == null) {
-            Od.Z();
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PolicyClickListener listener2 = new PolicyClickListener(this, 1);
         binding2.d.setOnClickListener(listener2);
         PolicyBinding binding3 = this.binding;
         if (binding3 == null) {
-            Od.Z();
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PolicyClickListener listener3 = new PolicyClickListener(this, 2);
@@ -86,7 +87,7 @@ public final class PolicyActivity extends AppCompatActivity {
         if (binding4 != null) {
             binding4.b.setVisibility(0);
         } else {
-            Od.Z();
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
