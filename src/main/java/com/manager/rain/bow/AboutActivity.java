@@ -2,7 +2,7 @@ package com.manager.rain.bow;
 
 import RaldaRel.AboutBinding;
 import RaldaRel.AboutClickListener;
-import RaldaRel.Jc;
+import RaldaRel.StatusBarUtils;
 
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ public final class AboutActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         setContentView(inflate.root);
-        Jc.f0(this);
+        StatusBarUtils.setLightStatusBar(this);
         AboutBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,13 +1,13 @@
 package com.manager.rain.bow;
 
-import RaldaRel.Rh;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+
+import androidx.multidex.MultiDex;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,8 +49,8 @@ public final class App extends Application {
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // Rh.d runs once the base context is attached, before onCreate.
-        Rh.d(this);
+        // MultiDex.install runs once the base context is attached, before onCreate.
+        MultiDex.install(this);
     }
 
     @Override

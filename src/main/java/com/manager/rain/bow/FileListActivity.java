@@ -4,7 +4,7 @@ import RaldaRel.FileAdapter;
 import RaldaRel.FileListBinding;
 import RaldaRel.FileListClickListener;
 import RaldaRel.FileScanThread;
-import RaldaRel.Jc;
+import RaldaRel.StatusBarUtils;
 
 import android.os.Bundle;
 
@@ -57,7 +57,7 @@ public class FileListActivity extends AppCompatActivity {
         super.onCreate(bundle);
         this.binding = FileListBinding.inflate(getLayoutInflater());
         setContentView(this.binding.root);
-        Jc.f0(this);
+        StatusBarUtils.setLightStatusBar(this);
         // A missing extra means 1, the document category.
         this.fileType = getIntent().getIntExtra("file_type", 1);
         this.binding.d.setOnClickListener(new FileListClickListener(1, this));

@@ -3,7 +3,6 @@ package com.manager.rain.bow;
 import RaldaRel.Bs;
 import RaldaRel.FileItem;
 import RaldaRel.FooterBinding;
-import RaldaRel.Jc;
 import RaldaRel.Kc;
 import RaldaRel.MainClickListener;
 import RaldaRel.MainViewBinding;
@@ -22,6 +21,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.manager.rain.bow.loading.BottomDialogFragment;
@@ -204,7 +204,7 @@ public final class MainActivity extends AppCompatActivity {
                     String[] strArr2 = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
                     granted = true;
                     for (int i3 = 0; i3 < 2; i3++) {
-                        if (Jc.f(fragmentActivity, strArr2[i3]) != 0) {
+                        if (ContextCompat.checkSelfPermission(fragmentActivity, strArr2[i3]) != 0) {
                             granted = false;
                             break;
                         }
@@ -219,7 +219,7 @@ public final class MainActivity extends AppCompatActivity {
                     continue;
                 }
             }
-            if (Jc.f(permissionFragment.requireContext(), str) != 0) {
+            if (ContextCompat.checkSelfPermission(permissionFragment.requireContext(), str) != 0) {
                 arrayList.add(str);
             }
         }

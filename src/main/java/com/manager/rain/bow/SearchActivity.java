@@ -2,10 +2,10 @@ package com.manager.rain.bow;
 
 import RaldaRel.FileAdapter;
 import RaldaRel.FileScanThread;
-import RaldaRel.Jc;
 import RaldaRel.SearchBinding;
 import RaldaRel.SearchClickListener;
 import RaldaRel.SearchEditorActionListener;
+import RaldaRel.StatusBarUtils;
 
 import android.os.Bundle;
 
@@ -34,7 +34,7 @@ public class SearchActivity extends AppCompatActivity {
         SearchBinding inflate = SearchBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.root);
-        Jc.f0(this);
+        StatusBarUtils.setLightStatusBar(this);
         this.binding.d.setOnClickListener(new SearchClickListener(this, 0));
         this.binding.searchInput.setOnEditorActionListener(this.editorActionListener);
         this.binding.e.setOnClickListener(new SearchClickListener(this, 1));
