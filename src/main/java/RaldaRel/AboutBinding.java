@@ -9,14 +9,14 @@ import com.manager.rain.bow.R;
 /** Views of the about screen, from R.layout.activity_about. */
 public final class AboutBinding {
     public final View root;
-    public final View b;
-    public final View c;
+    public final View backButton;
+    public final View policyLink;
     public final TextView versionText;
 
     public AboutBinding(View root) {
         this.root = root;
-        b = root.findViewById(R.id.b);
-        c = root.findViewById(R.id.c);
+        backButton = root.findViewById(R.id.b);
+        policyLink = root.findViewById(R.id.c);
         versionText = root.findViewById(R.id.versionText);
     }
 

@@ -11,7 +11,7 @@ import com.manager.rain.bow.R;
 /** Views of a category's file list, from R.layout.activity_file_list. */
 public final class FileListBinding {
     public final View root;
-    public final View d;
+    public final View backButton;
     public final TextView title;
     public final ListView listView;
     public final View emptyView;
@@ -19,7 +19,7 @@ public final class FileListBinding {
 
     public FileListBinding(View root) {
         this.root = root;
-        d = root.findViewById(R.id.d);
+        backButton = root.findViewById(R.id.d);
         title = root.findViewById(R.id.title);
         listView = root.findViewById(R.id.listView);
         emptyView = root.findViewById(R.id.emptyView);

@@ -10,16 +10,16 @@ import com.manager.rain.bow.R;
 /** Views of the home screen, from R.layout.activity_main. */
 public final class MainViewBinding {
     public final View root;
-    public final View b;
-    public final View c;
-    public final View d;
-    public final View e;
-    public final View f;
-    public final View g;
-    public final View h;
-    public final View i;
-    public final View j;
-    public final View k;
+    public final View imageTile;
+    public final View searchButton;
+    public final View downloadsTile;
+    public final View zipTile;
+    public final View aboutButton;
+    public final View videoTile;
+    public final View apkTile;
+    public final View bluetoothTile;
+    public final View musicTile;
+    public final View documentTile;
     public final TextView firstInfoText;
     public final TextView secondInfoText;
     public final TextView thirdInfoText;
@@ -32,16 +32,16 @@ public final class MainViewBinding {
 
     public MainViewBinding(View root) {
         this.root = root;
-        b = root.findViewById(R.id.b);
-        c = root.findViewById(R.id.c);
-        d = root.findViewById(R.id.d);
-        e = root.findViewById(R.id.e);
-        f = root.findViewById(R.id.f);
-        g = root.findViewById(R.id.g);
-        h = root.findViewById(R.id.h);
-        i = root.findViewById(R.id.i);
-        j = root.findViewById(R.id.j);
-        k = root.findViewById(R.id.k);
+        imageTile = root.findViewById(R.id.b);
+        searchButton = root.findViewById(R.id.c);
+        downloadsTile = root.findViewById(R.id.d);
+        zipTile = root.findViewById(R.id.e);
+        aboutButton = root.findViewById(R.id.f);
+        videoTile = root.findViewById(R.id.g);
+        apkTile = root.findViewById(R.id.h);
+        bluetoothTile = root.findViewById(R.id.i);
+        musicTile = root.findViewById(R.id.j);
+        documentTile = root.findViewById(R.id.k);
         firstInfoText = root.findViewById(R.id.firstInfoText);
         secondInfoText = root.findViewById(R.id.secondInfoText);
         thirdInfoText = root.findViewById(R.id.thirdInfoText);

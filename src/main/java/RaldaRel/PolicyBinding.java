@@ -8,17 +8,17 @@ import com.manager.rain.bow.R;
 /** Views of the consent screen, from R.layout.activity_policy. */
 public final class PolicyBinding {
     public final View root;
-    public final View b;
-    public final View c;
-    public final View d;
-    public final View e;
+    public final View consentPanel;
+    public final View policyLink;
+    public final View agreeButton;
+    public final View disagreeButton;
 
     public PolicyBinding(View root) {
         this.root = root;
-        b = root.findViewById(R.id.b);
-        c = root.findViewById(R.id.c);
-        d = root.findViewById(R.id.d);
-        e = root.findViewById(R.id.e);
+        consentPanel = root.findViewById(R.id.b);
+        policyLink = root.findViewById(R.id.c);
+        agreeButton = root.findViewById(R.id.d);
+        disagreeButton = root.findViewById(R.id.e);
     }
 
     public static PolicyBinding inflate(LayoutInflater inflater) {

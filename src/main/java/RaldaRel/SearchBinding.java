@@ -11,8 +11,8 @@ import com.manager.rain.bow.R;
 /** Views of the search screen, from R.layout.activity_search. */
 public final class SearchBinding {
     public final View root;
-    public final View d;
-    public final View e;
+    public final View backButton;
+    public final View searchButton;
     public final EditText searchInput;
     public final ListView listView;
     public final View emptyView;
@@ -20,8 +20,8 @@ public final class SearchBinding {
 
     public SearchBinding(View root) {
         this.root = root;
-        d = root.findViewById(R.id.d);
-        e = root.findViewById(R.id.e);
+        backButton = root.findViewById(R.id.d);
+        searchButton = root.findViewById(R.id.e);
         searchInput = root.findViewById(R.id.searchInput);
         listView = root.findViewById(R.id.listView);
         emptyView = root.findViewById(R.id.emptyView);

@@ -32,9 +32,10 @@ public final class AboutActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Listeners differ only in their second argument, which is 0 for b and 1 for c.
+        // Listeners differ only in their second argument, which is 0 for the back button and 1 for
+        // the policy link.
         AboutClickListener listener = new AboutClickListener(this, 0);
-        binding.b.setOnClickListener(listener);
+        binding.backButton.setOnClickListener(listener);
         // If the package lookup fails, the error is only logged; the version text keeps its layout
         // value and c still gets its listener.
         try {
@@ -56,6 +57,6 @@ public final class AboutActivity extends AppCompatActivity {
             throw null;
         }
         AboutClickListener listener2 = new AboutClickListener(this, 1);
-        binding3.c.setOnClickListener(listener2);
+        binding3.policyLink.setOnClickListener(listener2);
     }
 }

@@ -60,7 +60,7 @@ public class FileListActivity extends AppCompatActivity {
         StatusBarUtils.setLightStatusBar(this);
         // A missing extra means 1, the document category.
         this.fileType = getIntent().getIntExtra("file_type", 1);
-        this.binding.d.setOnClickListener(new FileListClickListener(1, this));
+        this.binding.backButton.setOnClickListener(new FileListClickListener(1, this));
         // The last FileAdapter argument is 0 here and 1 in SearchActivity.
         this.adapter = new FileAdapter(this, this, this.fileList, new int[]{R.layout.bnoxilww}, 0);
         this.binding.listView.setAdapter(this.adapter);

@@ -102,70 +102,70 @@ public final class MainActivity extends AppCompatActivity {
         // Every button shares MainClickListener; only the second argument (0 to 9) tells them
         // apart.
         MainClickListener listener = new MainClickListener(this, 2);
-        binding.k.setOnClickListener(listener);
+        binding.documentTile.setOnClickListener(listener);
         MainViewBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener2 = new MainClickListener(this, 3);
-        binding2.j.setOnClickListener(listener2);
+        binding2.musicTile.setOnClickListener(listener2);
         MainViewBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener3 = new MainClickListener(this, 4);
-        binding3.d.setOnClickListener(listener3);
+        binding3.downloadsTile.setOnClickListener(listener3);
         MainViewBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener4 = new MainClickListener(this, 5);
-        binding4.g.setOnClickListener(listener4);
+        binding4.videoTile.setOnClickListener(listener4);
         MainViewBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener5 = new MainClickListener(this, 6);
-        binding5.e.setOnClickListener(listener5);
+        binding5.zipTile.setOnClickListener(listener5);
         MainViewBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener6 = new MainClickListener(this, 7);
-        binding6.h.setOnClickListener(listener6);
+        binding6.apkTile.setOnClickListener(listener6);
         MainViewBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener7 = new MainClickListener(this, 8);
-        binding7.i.setOnClickListener(listener7);
+        binding7.bluetoothTile.setOnClickListener(listener7);
         MainViewBinding binding8 = this.binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener8 = new MainClickListener(this, 9);
-        binding8.b.setOnClickListener(listener8);
+        binding8.imageTile.setOnClickListener(listener8);
         MainViewBinding binding9 = this.binding;
         if (binding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener9 = new MainClickListener(this, 0);
-        binding9.c.setOnClickListener(listener9);
+        binding9.searchButton.setOnClickListener(listener9);
         MainViewBinding binding10 = this.binding;
         if (binding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainClickListener listener10 = new MainClickListener(this, 1);
-        binding10.f.setOnClickListener(listener10);
+        binding10.aboutButton.setOnClickListener(listener10);
     }
 
     /**

@@ -61,23 +61,23 @@ public final class PolicyActivity extends AppCompatActivity {
             throw null;
         }
         PolicyClickListener listener = new PolicyClickListener(this, 0);
-        binding.c.setOnClickListener(listener);
+        binding.policyLink.setOnClickListener(listener);
         PolicyBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PolicyClickListener listener2 = new PolicyClickListener(this, 1);
-        binding2.d.setOnClickListener(listener2);
+        binding2.agreeButton.setOnClickListener(listener2);
         PolicyBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PolicyClickListener listener3 = new PolicyClickListener(this, 2);
-        binding3.e.setOnClickListener(listener3);
-        // When "first_goto_app" is already true, b keeps its layout visibility and q0 mode 8 runs
-        // after one second; otherwise b is made visible.
+        binding3.disagreeButton.setOnClickListener(listener3);
+        // When "first_goto_app" is already true, the consent panel keeps its layout visibility and
+        // q0 mode 8 runs after one second; otherwise the panel is made visible.
         if (((SharedPreferences) Bs.z().b).getBoolean("first_goto_app", false)) {
             // Created on the main thread in onCreate, so this Handler posts to the main looper.
             new Handler().postDelayed(new q0(8, this), 1000L);
@@ -85,7 +85,7 @@ public final class PolicyActivity extends AppCompatActivity {
         }
         PolicyBinding binding4 = this.binding;
         if (binding4 != null) {
-            binding4.b.setVisibility(0);
+            binding4.consentPanel.setVisibility(0);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

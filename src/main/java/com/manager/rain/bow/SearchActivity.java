@@ -35,9 +35,9 @@ public class SearchActivity extends AppCompatActivity {
         this.binding = inflate;
         setContentView(inflate.root);
         StatusBarUtils.setLightStatusBar(this);
-        this.binding.d.setOnClickListener(new SearchClickListener(this, 0));
+        this.binding.backButton.setOnClickListener(new SearchClickListener(this, 0));
         this.binding.searchInput.setOnEditorActionListener(this.editorActionListener);
-        this.binding.e.setOnClickListener(new SearchClickListener(this, 1));
+        this.binding.searchButton.setOnClickListener(new SearchClickListener(this, 1));
         FileAdapter fileAdapter = new FileAdapter(this, this, this.fileList, new int[]{R.layout.bnoxilww}, 1);
         this.adapter = fileAdapter;
         this.binding.listView.setAdapter(fileAdapter);

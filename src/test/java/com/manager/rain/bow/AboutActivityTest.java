@@ -16,15 +16,15 @@ public class AboutActivityTest {
     @Test
     public void showsVersionOpensPolicyAndGoesBack() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.f.performClick();
+        main.binding.aboutButton.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
         assertEquals("Version 1.0", about.binding.versionText.getText().toString());
-        about.binding.c.performClick();
+        about.binding.policyLink.performClick();
         Intent link = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://www.termsfeed.com/live/YOUR_POLICY_ID", link.getDataString());
-        about.binding.b.performClick();
+        about.binding.backButton.performClick();
         assertTrue(about.isFinishing());
     }
 }

@@ -62,7 +62,7 @@ public class FileListActivityTest {
 
         FileListActivity video = open(4);
         assertEquals(View.VISIBLE, video.binding.emptyView.getVisibility());
-        video.binding.d.performClick();
+        video.binding.backButton.performClick();
         assertTrue(video.isFinishing());
     }
 }

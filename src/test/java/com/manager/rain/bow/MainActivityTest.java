@@ -100,17 +100,17 @@ public class MainActivityTest {
     public void buttonsOpenTheirScreens() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
-        View[] categories = {activity.binding.k, activity.binding.j, activity.binding.d, activity.binding.g,
-                activity.binding.e, activity.binding.h, activity.binding.i, activity.binding.b};
+        View[] categories = {activity.binding.documentTile, activity.binding.musicTile, activity.binding.downloadsTile, activity.binding.videoTile,
+                activity.binding.zipTile, activity.binding.apkTile, activity.binding.bluetoothTile, activity.binding.imageTile};
         for (int type = 1; type <= 8; type++) {
             categories[type - 1].performClick();
             Intent intent = shadow.getNextStartedActivity();
             assertEquals(FileListActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(type, intent.getIntExtra("file_type", 0));
         }
-        activity.binding.c.performClick();
+        activity.binding.searchButton.performClick();
         assertEquals(SearchActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        activity.binding.f.performClick();
+        activity.binding.aboutButton.performClick();
         assertEquals(AboutActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
     }
 

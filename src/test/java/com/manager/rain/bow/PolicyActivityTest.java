@@ -25,13 +25,13 @@ public class PolicyActivityTest {
     @Test
     public void agreeOpensHomeAndNextStartGoesOnByItself() {
         PolicyActivity first = start();
-        assertEquals(View.VISIBLE, first.binding.b.getVisibility());
-        first.binding.d.performClick();
+        assertEquals(View.VISIBLE, first.binding.consentPanel.getVisibility());
+        first.binding.agreeButton.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
         assertTrue(first.isFinishing());
 
         PolicyActivity second = start();
-        assertEquals(View.GONE, second.binding.b.getVisibility());
+        assertEquals(View.GONE, second.binding.consentPanel.getVisibility());
         assertNull(shadowOf(second).getNextStartedActivity());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
@@ -41,11 +41,11 @@ public class PolicyActivityTest {
     @Test
     public void disagreeClosesAndLinkOpensPolicy() {
         PolicyActivity activity = start();
-        activity.binding.c.performClick();
+        activity.binding.policyLink.performClick();
         Intent link = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://www.termsfeed.com/live/YOUR_POLICY_ID", link.getDataString());
-        activity.binding.e.performClick();
+        activity.binding.disagreeButton.performClick();
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

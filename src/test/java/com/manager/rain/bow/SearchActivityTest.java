@@ -30,14 +30,14 @@ public class SearchActivityTest {
         assertEquals(2, activity.binding.listView.getAdapter().getCount());
 
         activity.binding.searchInput.setText("  ");
-        activity.binding.e.performClick();
+        activity.binding.searchButton.performClick();
         assertEquals("Please enter a file name", ShadowToast.getTextOfLatestToast());
         assertEquals(2, activity.fileList.size());
 
         activity.binding.searchInput.setText("zzz");
-        activity.binding.e.performClick();
+        activity.binding.searchButton.performClick();
         assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
-        activity.binding.d.performClick();
+        activity.binding.backButton.performClick();
         assertTrue(activity.isFinishing());
     }
 }
