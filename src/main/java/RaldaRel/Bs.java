@@ -1,13 +1,8 @@
 package RaldaRel;
 
-import android.os.Handler;
-
 import com.manager.rain.bow.App;
 
-/**
- * Two values told apart by role: 0 is the app's settings (b its SharedPreferences, c the App);
- * 8 is TypefaceCompat's reply (b an Nf holding the callback, c the Handler it is told on).
- */
+/** Role 0: the app's settings, b its SharedPreferences, c the App. */
 public final class Bs {
     public static Bs single;
     public final Object b;
@@ -26,14 +21,5 @@ public final class Bs {
             single = new Bs(App.instance.getSharedPreferences("rain_bow", 0), App.instance, 0, false);
         }
         return single;
-    }
-
-    /** Role 8: tells the Nf's callback of a fetch result on the Handler c, success on status 0. */
-    public void H(jb result) {
-        if (result.b == 0) {
-            ((Handler) c).post(new g0((Nf) b, result.a, 0, false));
-        } else {
-            ((Handler) c).post(new o4((Nf) b, result.b, 0));
-        }
     }
 }

@@ -1,13 +1,8 @@
 package RaldaRel;
 
-import android.graphics.Typeface;
-
 import java.util.Locale;
 
-/**
- * The size text of the home screen and file lists, and the callback that TypefaceCompat tells of a
- * font: c on success, b with the reason on failure.
- */
+/** The size text of the home screen and file lists. */
 public class Kc {
     /** 1024 steps: 512 gives "512 B", 1536 "1.50 KB". */
     public static String a(long size) {
@@ -22,11 +17,5 @@ public class Kc {
             i++;
         }
         return String.format(Locale.US, "%.2f %s", value, units[i]);
-    }
-
-    public void b(int reason) {
-    }
-
-    public void c(Typeface typeface) {
     }
 }

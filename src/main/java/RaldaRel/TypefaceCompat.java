@@ -8,6 +8,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.content.res.FontResourcesParserCompat.FamilyResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.ProviderResourceEntry;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.TypefaceCompat.ResourcesCallbackAdapter;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
@@ -21,33 +32,33 @@ import java.util.concurrent.TimeoutException;
  * keyed by resource.
  */
 public abstract class TypefaceCompat {
-    public static Fg impl;
-    public static final rf typefaceCache;
+    public static TypefaceCompatBaseImpl impl;
+    public static final LruCache<String, Typeface> typefaceCache;
 
     static {
         // The newest level is checked first, so each implementation covers its level and
         // everything above it up to the next branch.
         if (Build.VERSION.SDK_INT >= 29) {
-            impl = new Ep();
+            impl = new TypefaceCompatApi29Impl();
         } else if (Build.VERSION.SDK_INT >= 28) {
-            impl = new Dp();
+            impl = new TypefaceCompatApi28Impl();
         } else if (Build.VERSION.SDK_INT >= 26) {
-            impl = new Cp();
+            impl = new TypefaceCompatApi26Impl();
         } else {
-            // Below API 26, Bp is used only when Bp.m is non-null; otherwise the warning is logged
-            // and Ap is used.
-            Method api24Method = Bp.m;
+            // Below API 26, the API 24 implementation is used only when its method was found;
+            // otherwise the warning is logged and the legacy implementation is used.
+            Method api24Method = TypefaceCompatApi24Impl.sAddFontWeightStyle;
             if (api24Method == null) {
                 Log.w("TypefaceCompatApi24Impl",
                         "Unable to collect necessary private methods.Fallback to legacy implementation.");
             }
             if (api24Method != null) {
-                impl = new Bp();
+                impl = new TypefaceCompatApi24Impl();
             } else {
-                impl = new Ap();
+                impl = new TypefaceCompatApi21Impl();
             }
         }
-        typefaceCache = new rf(16);
+        typefaceCache = new LruCache<>(16);
     }
 
     /**
@@ -64,30 +75,32 @@ public abstract class TypefaceCompat {
      * May return null, for example when a non-blocking fetch is only queued; the callback then
      * gets the result later. Only a non-null result reaches typefaceCache.
      */
-    public static Typeface createFromResourceFont(Context context, mb entry, Resources resources, int id, String path,
-            int cookie, int style, Kc fontCallback, boolean isRequestFont) {
+    public static Typeface createFromResourceFont(Context context, FamilyResourceEntry entry, Resources resources,
+            int id, String path, int cookie, int style, ResourcesCompat.FontCallback fontCallback,
+            boolean isRequestFont) {
         Typeface typeface;
         Typeface typeface2 = null;
         fetch: {
-            // Entries that are not pb are loaded directly by impl. The callback gets the typeface
-            // on the main thread, or -3 synchronously when loading fails.
-            if (!(entry instanceof pb)) {
-                typeface2 = impl.n(context, (nb) entry, resources, style);
+            // Entries other than a provider's are loaded directly by impl. The callback gets the
+            // typeface on the main thread, or -3 synchronously when loading fails.
+            if (!(entry instanceof ProviderResourceEntry)) {
+                typeface2 = impl.createFromFontFamilyFilesResourceEntry(context, (FontFamilyFilesResourceEntry) entry,
+                        resources, style);
                 if (fontCallback != null) {
                     if (typeface2 != null) {
-                        new Handler(Looper.getMainLooper()).post(new H2(fontCallback, 2, typeface2));
+                        fontCallback.callbackSuccessAsync(typeface2, new Handler(Looper.getMainLooper()));
                     } else {
-                        fontCallback.b(-3);
+                        fontCallback.onFontRetrievalFailed(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
                     }
                 }
             } else {
-                pb fontFamilyFilesResourceEntry = (pb) entry;
-                String systemFontFamilyName = fontFamilyFilesResourceEntry.d;
+                ProviderResourceEntry providerEntry = (ProviderResourceEntry) entry;
+                String systemFontFamilyName = providerEntry.getSystemFontFamilyName();
                 // A result equal to the default typeface counts as "name not found", so the font
                 // request below is used instead.
                 if (systemFontFamilyName != null && !systemFontFamilyName.isEmpty()) {
-                    typeface = Typeface.create(systemFontFamilyName, 0);
-                    Typeface defaultTypeface = Typeface.create(Typeface.DEFAULT, 0);
+                    typeface = Typeface.create(systemFontFamilyName, Typeface.NORMAL);
+                    Typeface defaultTypeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
                     if (typeface != null && !typeface.equals(defaultTypeface)) {
                     } else {
                         typeface = typeface2;
@@ -97,36 +110,40 @@ public abstract class TypefaceCompat {
                 }
                 if (typeface != null) {
                     if (fontCallback != null) {
-                        new Handler(Looper.getMainLooper()).post(new H2(fontCallback, 2, typeface));
+                        fontCallback.callbackSuccessAsync(typeface, new Handler(Looper.getMainLooper()));
                     }
                     // A system family returns here, so it is never stored in typefaceCache.
                     return typeface;
                 }
-                // For requested fonts, the fetch blocks only when field c is 0; otherwise it
-                // blocks only when there is no callback to notify. A timeout of -1 means no limit.
-                boolean blockingFetch = isRequestFont ? fontFamilyFilesResourceEntry.c == 0 : fontCallback == null;
-                int timeout = isRequestFont ? fontFamilyFilesResourceEntry.b : -1;
+                // For requested fonts, the fetch blocks only when the entry's strategy is blocking;
+                // otherwise it blocks only when there is no callback to notify.
+                boolean blockingFetch = isRequestFont
+                        ? providerEntry.getFetchStrategy() == FontResourcesParserCompat.FETCH_STRATEGY_BLOCKING
+                        : fontCallback == null;
+                int timeout = isRequestFont
+                        ? providerEntry.getTimeout()
+                        : FontResourcesParserCompat.INFINITE_TIMEOUT_VALUE;
                 Handler handler = new Handler(Looper.getMainLooper());
-                Nf callbackHolder = new Nf(18);
-                callbackHolder.b = fontCallback;
-                G0 fontRequest = fontFamilyFilesResourceEntry.a;
-                Bs callbackWithHandler = new Bs(callbackHolder, handler, 8, false);
+                ResourcesCallbackAdapter callbackHolder = new ResourcesCallbackAdapter(fontCallback);
+                FontRequest fontRequest = providerEntry.getRequest();
+                CallbackWithHandler callbackWithHandler = new CallbackWithHandler(callbackHolder, handler);
                 if (blockingFetch) {
-                    // The id has the same format as in the async branch, so both share kb.a. For
-                    // example, f "x" with style 1 gives "x-1".
-                    String cacheId = (String) fontRequest.f + "-" + style;
-                    Typeface cachedTypeface = (Typeface) kb.a.a(cacheId);
+                    // The id has the same format as in the async branch, so both share the worker's
+                    // typeface cache. For example, identifier "x" with style 1 gives "x-1".
+                    String cacheId = fontRequest.getIdentifier() + "-" + style;
+                    Typeface cachedTypeface = FontRequestWorker.sTypefaceCache.get(cacheId);
                     if (cachedTypeface == null) {
-                        if (timeout == -1) {
-                            jb fetchResult = kb.a(cacheId, context, fontRequest, style);
-                            callbackWithHandler.H(fetchResult);
-                            typeface2 = fetchResult.a;
+                        if (timeout == FontResourcesParserCompat.INFINITE_TIMEOUT_VALUE) {
+                            TypefaceResult fetchResult =
+                                    FontRequestWorker.getFontSync(cacheId, context, fontRequest, style);
+                            callbackWithHandler.onTypefaceResult(fetchResult);
+                            typeface2 = fetchResult.typeface;
                         } else {
                             // This waits at most timeout ms. A timeout is rethrown as
                             // InterruptedException so it takes the same -3 failure path.
-                            hb fetchTask = new hb(cacheId, context, fontRequest, style, 0);
+                            FontFetchTask fetchTask = new FontFetchTask(cacheId, context, fontRequest, style, 0);
                             try {
-                                Future future = kb.b.submit(fetchTask);
+                                Future future = FontRequestWorker.DEFAULT_EXECUTOR_SERVICE.submit(fetchTask);
                                 Object result;
                                 try {
                                     result = future.get(timeout, TimeUnit.MILLISECONDS);
@@ -137,30 +154,33 @@ public abstract class TypefaceCompat {
                                 } catch (TimeoutException e) {
                                     throw new InterruptedException("timeout");
                                 }
-                                jb fetchResult = (jb) result;
-                                callbackWithHandler.H(fetchResult);
-                                typeface2 = fetchResult.a;
+                                TypefaceResult fetchResult = (TypefaceResult) result;
+                                callbackWithHandler.onTypefaceResult(fetchResult);
+                                typeface2 = fetchResult.typeface;
                             } catch (InterruptedException e) {
-                                o4 failure = new o4((Nf) callbackWithHandler.b, -3, 0);
-                                ((Handler) callbackWithHandler.c).post(failure);
+                                TypefaceRequestFailedRunnable failure = new TypefaceRequestFailedRunnable(
+                                        callbackWithHandler.callback,
+                                        FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR, 0);
+                                callbackWithHandler.handler.post(failure);
                             }
                         }
                     } else {
                         // Even on a cache hit, the callback is notified asynchronously on the main
                         // thread.
-                        handler.post(new g0(callbackHolder, cachedTypeface, 4, false));
+                        handler.post(new TypefaceRetrievedRunnable(callbackHolder, cachedTypeface, 4, false));
                         typeface2 = cachedTypeface;
                     }
                 } else {
-                    String cacheId = (String) fontRequest.f + "-" + style;
-                    Typeface cachedTypeface = (Typeface) kb.a.a(cacheId);
+                    String cacheId = fontRequest.getIdentifier() + "-" + style;
+                    Typeface cachedTypeface = FontRequestWorker.sTypefaceCache.get(cacheId);
                     if (cachedTypeface == null) {
-                        ib queuedCallback = new ib(0, callbackWithHandler);
-                        // kb.c guards kb.d, which maps a cache id to its waiting callbacks, so
-                        // only the first request for an id starts a fetch.
-                        synchronized (kb.c) {
-                            Lm pendingReplies = kb.d;
-                            ArrayList replies = (ArrayList) pendingReplies.getOrDefault(cacheId, null);
+                        TypefaceResultConsumer queuedCallback = new TypefaceResultConsumer(0, callbackWithHandler);
+                        // The worker's LOCK guards its PENDING_REPLIES, which maps a cache id to its
+                        // waiting callbacks, so only the first request for an id starts a fetch.
+                        synchronized (FontRequestWorker.LOCK) {
+                            SimpleArrayMap<String, ArrayList<TypefaceResultConsumer>> pendingReplies =
+                                    FontRequestWorker.PENDING_REPLIES;
+                            ArrayList<TypefaceResultConsumer> replies = pendingReplies.getOrDefault(cacheId, null);
                             if (replies != null) {
                                 // A request for the same font is already running; it will deliver to this callback too.
                                 replies.add(queuedCallback);
@@ -168,31 +188,31 @@ public abstract class TypefaceCompat {
                                 // returned for this call.
                                 break fetch;
                             }
-                            ArrayList newReplies = new ArrayList<>();
+                            ArrayList<TypefaceResultConsumer> newReplies = new ArrayList<>();
                             newReplies.add(queuedCallback);
                             pendingReplies.put(cacheId, newReplies);
                         }
-                        hb fetchTask = new hb(cacheId, context, fontRequest, style, 1);
-                        ThreadPoolExecutor executor = kb.b;
-                        ib replyCallback = new ib(1, cacheId);
+                        FontFetchTask fetchTask = new FontFetchTask(cacheId, context, fontRequest, style, 1);
+                        ThreadPoolExecutor executor = FontRequestWorker.DEFAULT_EXECUTOR_SERVICE;
+                        TypefaceResultConsumer replyCallback = new TypefaceResultConsumer(1, cacheId);
                         // Replies go to the calling thread's looper when it has one, and to the
                         // main looper otherwise.
                         Handler replyHandler = Looper.myLooper() == null ? new Handler(Looper.getMainLooper())
                                 : new Handler();
-                        L7 task = new L7();
-                        task.b = fetchTask;
-                        task.c = replyCallback;
-                        task.d = replyHandler;
+                        ReplyRunnable task = new ReplyRunnable();
+                        task.callable = fetchTask;
+                        task.consumer = replyCallback;
+                        task.handler = replyHandler;
                         executor.execute(task);
                     } else {
-                        handler.post(new g0(callbackHolder, cachedTypeface, 4, false));
+                        handler.post(new TypefaceRetrievedRunnable(callbackHolder, cachedTypeface, 4, false));
                         typeface2 = cachedTypeface;
                     }
                 }
             }
         }
         if (typeface2 != null) {
-            typefaceCache.b(createCacheKey(resources, id, path, cookie, style), typeface2);
+            typefaceCache.put(createCacheKey(resources, id, path, cookie, style), typeface2);
         }
         return typeface2;
     }

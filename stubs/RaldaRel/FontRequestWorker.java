@@ -1,56 +1,58 @@
-// Stand-in for androidx.core's font-request cache, which TypefaceCompat's shrunk code reached directly.
+// Stand-in for androidx.core's FontRequestWorker, which is private to its package.
 package RaldaRel;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
 import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
 import androidx.core.provider.FontsContractCompat.FontFamilyResult;
 import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-/** Provider fonts: a fetched typefaces by id, b the fetch thread, c guards d, the pending
- * callbacks per id. */
-public final class kb {
-    public static final rf a = new rf(16);
-    public static final ThreadPoolExecutor b =
+/** Provider fonts: the fetched typefaces by id, the fetch thread, and the consumers pending per
+ * id, which LOCK guards. */
+public final class FontRequestWorker {
+    public static final LruCache<String, Typeface> sTypefaceCache = new LruCache<>(16);
+    public static final ThreadPoolExecutor DEFAULT_EXECUTOR_SERVICE =
             new ThreadPoolExecutor(0, 1, 10, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-    public static final Object c = new Object();
-    public static final Lm d = new Lm();
+    public static final Object LOCK = new Object();
+    public static final SimpleArrayMap<String, ArrayList<TypefaceResultConsumer>> PENDING_REPLIES =
+            new SimpleArrayMap<>();
 
     /** Fetches the font through FontsContractCompat and caches a success under id (style is
      * only part of the id). */
-    public static jb a(String id, Context context, G0 request, int style) {
+    public static TypefaceResult getFontSync(String id, Context context, FontRequest request, int style) {
         FontFamilyResult result;
         try {
-            result = FontsContractCompat.fetchFonts(context, null,
-                    new FontRequest(request.a, request.b, request.c, Collections.emptyList()));
+            result = FontsContractCompat.fetchFonts(context, null, request);
         } catch (PackageManager.NameNotFoundException e) {
-            return new jb(null, FontRequestCallback.FAIL_REASON_PROVIDER_NOT_FOUND);
+            return new TypefaceResult(null, FontRequestCallback.FAIL_REASON_PROVIDER_NOT_FOUND);
         }
         if (result.getStatusCode() != FontFamilyResult.STATUS_OK) {
-            return new jb(null, result.getStatusCode() == FontFamilyResult.STATUS_WRONG_CERTIFICATES
+            return new TypefaceResult(null, result.getStatusCode() == FontFamilyResult.STATUS_WRONG_CERTIFICATES
                     ? FontRequestCallback.FAIL_REASON_WRONG_CERTIFICATES
                     : FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
         for (FontInfo font : result.getFonts()) {
             // A font's own result code (font not found, unavailable, malformed query) is its reason.
             if (font.getResultCode() != 0) {
-                return new jb(null, font.getResultCode());
+                return new TypefaceResult(null, font.getResultCode());
             }
         }
         Typeface typeface = FontsContractCompat.buildTypeface(context, null, result.getFonts());
         if (typeface == null) {
-            return new jb(null, FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
+            return new TypefaceResult(null, FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
-        a.b(id, typeface);
-        return new jb(typeface, 0);
+        sTypefaceCache.put(id, typeface);
+        return new TypefaceResult(typeface, 0);
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for androidx.core's TypefaceCompat implementation for API 24, which TypefaceCompat's shrunk code reached directly.
+// Stand-in for androidx.core's TypefaceCompatApi24Impl (API 24 and 25), which is private to its package.
 package RaldaRel;
 
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public class Bp extends Fg {
+public class TypefaceCompatApi24Impl extends TypefaceCompatBaseImpl {
     /** FontFamily.addFontWeightStyle, which only API 24 and 25 have; null elsewhere. */
-    public static final Method m = find();
+    public static final Method sAddFontWeightStyle = find();
 
     private static Method find() {
         try {
