@@ -60,7 +60,8 @@ public final class FileAdapter extends BaseAdapter {
             iconView.setImageResource(apk ? android.R.drawable.sym_def_app_icon : android.R.drawable.ic_menu_agenda);
         }
         ((TextView) row.findViewById(R.id.name)).setText(file.getName());
-        ((TextView) row.findViewById(R.id.info)).setText(role == 0 ? Kc.a(file.length()) : file.getParent());
+        ((TextView) row.findViewById(R.id.info))
+                .setText(role == 0 ? FileSizes.format(file.length()) : file.getParent());
         return row;
     }
 }

@@ -1,6 +1,5 @@
 package RaldaRel;
 
-import android.content.SharedPreferences;
 
 import com.manager.rain.bow.MainActivity;
 
@@ -16,7 +15,7 @@ public final class FooterBinding implements Runnable {
 
     @Override
     public void run() {
-        ((SharedPreferences) Bs.z().b).edit().putBoolean("phone_per", true).apply();
+        AppSettings.get().preferences.edit().putBoolean("phone_per", true).apply();
         activity.requestStoragePermissions();
     }
 }

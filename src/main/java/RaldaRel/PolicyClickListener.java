@@ -1,6 +1,5 @@
 package RaldaRel;
 
-import android.content.SharedPreferences;
 import android.view.View;
 
 import com.manager.rain.bow.PolicyActivity;
@@ -22,8 +21,8 @@ public final class PolicyClickListener implements View.OnClickListener {
                 activity.openPrivacyPolicy();
                 break;
             case 1:
-                ((SharedPreferences) Bs.z().b).edit().putBoolean("first_goto_app", true).apply();
-                new q0(8, activity).run();
+                AppSettings.get().preferences.edit().putBoolean("first_goto_app", true).apply();
+                new OpenHomeTask(8, activity).run();
                 break;
             default:
                 activity.finish();

@@ -4,21 +4,21 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-/** The view-less "FilePower" fragment that asks for storage access; S hears when it is over. */
+/** The view-less "FilePower" fragment that asks for storage access; resultTask runs when it is over. */
 public final class StoragePermissionFragment extends Fragment {
-    public W8 S;
+    public RescanTask resultTask;
 
-    public void F() {
-        S.run();
+    public void deliverResult() {
+        resultTask.run();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        F();
+        deliverResult();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        F();
+        deliverResult();
     }
 }

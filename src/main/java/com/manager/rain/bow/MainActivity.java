@@ -1,18 +1,17 @@
 package com.manager.rain.bow;
 
-import RaldaRel.Bs;
+import RaldaRel.AppSettings;
 import RaldaRel.FileItem;
+import RaldaRel.FileSizes;
 import RaldaRel.FooterBinding;
-import RaldaRel.Kc;
 import RaldaRel.MainClickListener;
 import RaldaRel.MainViewBinding;
 import RaldaRel.MainWorkerThread;
 import RaldaRel.MultiRoleHandler;
+import RaldaRel.RescanTask;
 import RaldaRel.StoragePermissionFragment;
-import RaldaRel.W8;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -58,7 +57,7 @@ public final class MainActivity extends AppCompatActivity {
             MultiRoleHandler multiRoleHandler = mainActivity.handler;
             Message obtainMessage = multiRoleHandler.obtainMessage();
             Intrinsics.checkNotNullExpressionValue(obtainMessage, "obtainMessage(...)");
-            obtainMessage.obj = Kc.a(totalSize);
+            obtainMessage.obj = FileSizes.format(totalSize);
             obtainMessage.what = what;
             multiRoleHandler.sendMessage(obtainMessage);
         }
@@ -87,7 +86,7 @@ public final class MainActivity extends AppCompatActivity {
         new MainWorkerThread(this, 1).start();
         // Once "phone_per" is true, permissions are requested at once; until then the bottom
         // dialog is shown instead.
-        if (((SharedPreferences) Bs.z().b).getBoolean("phone_per", false)) {
+        if (AppSettings.get().preferences.getBoolean("phone_per", false)) {
             requestStoragePermissions();
         } else {
             BottomDialogFragment bottomDialogFragment = new BottomDialogFragment();
@@ -188,7 +187,7 @@ public final class MainActivity extends AppCompatActivity {
         }
         // The result handler is replaced on every call, so the result goes to the activity that
         // asked last.
-        permissionFragment.S = new W8(14, this);
+        permissionFragment.resultTask = new RescanTask(14, this);
         ArrayList arrayList = new ArrayList();
         int length = strArr.length;
         for (int i2 = 0; i2 < length; i2++) {
@@ -223,9 +222,10 @@ public final class MainActivity extends AppCompatActivity {
                 arrayList.add(str);
             }
         }
-        // With nothing left to ask for, F() runs immediately instead of showing a system prompt.
+        // With nothing left to ask for, deliverResult() runs immediately instead of showing a system
+        // prompt.
         if (arrayList.isEmpty()) {
-            permissionFragment.F();
+            permissionFragment.deliverResult();
         } else {
             String[] strArr3 = (String[]) arrayList.toArray(new String[arrayList.size()]);
             permissionFragment.requestPermissions(strArr3, 2);

@@ -1,13 +1,12 @@
 package com.manager.rain.bow;
 
-import RaldaRel.Bs;
+import RaldaRel.AppSettings;
+import RaldaRel.OpenHomeTask;
 import RaldaRel.PolicyBinding;
 import RaldaRel.PolicyClickListener;
-import RaldaRel.q0;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -77,10 +76,10 @@ public final class PolicyActivity extends AppCompatActivity {
         PolicyClickListener listener3 = new PolicyClickListener(this, 2);
         binding3.disagreeButton.setOnClickListener(listener3);
         // When "first_goto_app" is already true, the consent panel keeps its layout visibility and
-        // q0 mode 8 runs after one second; otherwise the panel is made visible.
-        if (((SharedPreferences) Bs.z().b).getBoolean("first_goto_app", false)) {
+        // OpenHomeTask mode 8 runs after one second; otherwise the panel is made visible.
+        if (AppSettings.get().preferences.getBoolean("first_goto_app", false)) {
             // Created on the main thread in onCreate, so this Handler posts to the main looper.
-            new Handler().postDelayed(new q0(8, this), 1000L);
+            new Handler().postDelayed(new OpenHomeTask(8, this), 1000L);
             return;
         }
         PolicyBinding binding4 = this.binding;

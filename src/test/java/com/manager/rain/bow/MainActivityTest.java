@@ -8,9 +8,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import RaldaRel.Bs;
+import RaldaRel.AppSettings;
 import RaldaRel.FileScanThread;
-import RaldaRel.Kc;
+import RaldaRel.FileSizes;
 
 import android.app.AppOpsManager;
 import android.app.Application;
@@ -79,7 +79,7 @@ public class MainActivityTest {
     }
 
     static SharedPreferences prefs() {
-        return (SharedPreferences) Bs.z().b;
+        return AppSettings.get().preferences;
     }
 
     @Test
@@ -131,12 +131,12 @@ public class MainActivityTest {
 
     @Test
     public void sizeText() {
-        assertEquals("512 B", Kc.a(512));
-        assertEquals("1023 B", Kc.a(1023));
-        assertEquals("1.50 KB", Kc.a(1536));
-        assertEquals("2.00 MB", Kc.a(2L << 20));
-        assertEquals("1.25 GB", Kc.a(5L << 28));
-        assertEquals("2048.00 GB", Kc.a(2L << 40));
+        assertEquals("512 B", FileSizes.format(512));
+        assertEquals("1023 B", FileSizes.format(1023));
+        assertEquals("1.50 KB", FileSizes.format(1536));
+        assertEquals("2.00 MB", FileSizes.format(2L << 20));
+        assertEquals("1.25 GB", FileSizes.format(5L << 28));
+        assertEquals("2048.00 GB", FileSizes.format(2L << 40));
     }
 
     @Test

@@ -6,11 +6,11 @@ import com.manager.rain.bow.MainActivity;
 import com.manager.rain.bow.PolicyActivity;
 
 /** Role 8: goes on from the consent screen to the home screen. */
-public final class q0 implements Runnable {
+public final class OpenHomeTask implements Runnable {
     public final int role;
     public final PolicyActivity activity;
 
-    public q0(int role, PolicyActivity activity) {
+    public OpenHomeTask(int role, PolicyActivity activity) {
         this.role = role;
         this.activity = activity;
     }

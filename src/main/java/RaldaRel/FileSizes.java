@@ -3,9 +3,9 @@ package RaldaRel;
 import java.util.Locale;
 
 /** The size text of the home screen and file lists. */
-public class Kc {
+public final class FileSizes {
     /** 1024 steps: 512 gives "512 B", 1536 "1.50 KB". */
-    public static String a(long size) {
+    public static String format(long size) {
         if (size < 1024) {
             return size + " B";
         }
