@@ -8,8 +8,7 @@ import android.content.Context;
  */
 public abstract class AppOpsHelper {
     public static <T> T getService(Context context, Class<T> serviceClass) {
-        T service = context.getSystemService(serviceClass);
-        return service;
+        return context.getSystemService(serviceClass);
     }
 
     public static int proxyOpMode(AppOpsManager mgr, String opStr, String packageName) {
@@ -24,7 +23,6 @@ public abstract class AppOpsHelper {
 
     public static String permissionToOpName(String perm) {
         // Returns null when the permission has no matching app op.
-        String opStr = AppOpsManager.permissionToOp(perm);
-        return opStr;
+        return AppOpsManager.permissionToOp(perm);
     }
 }

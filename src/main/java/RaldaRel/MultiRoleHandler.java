@@ -71,10 +71,10 @@ public final class MultiRoleHandler extends Handler {
     public final void handleMessage(Message msg) {
         switch (role) {
             case 0:
-                // These are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and BUTTON_NEUTRAL.
                 // The dialog comes from a weak reference, so the listener may get null once the
                 // dialog has been collected.
-                if (msg.what == -1 || msg.what == -2 || msg.what == -3) {
+                if (msg.what == DialogInterface.BUTTON_POSITIVE || msg.what == DialogInterface.BUTTON_NEGATIVE
+                        || msg.what == DialogInterface.BUTTON_NEUTRAL) {
                     ((DialogInterface.OnClickListener) msg.obj).onClick((DialogInterface) ((WeakReference<?>) target).get(), msg.what);
                 } else if (msg.what == 1) {
                     ((DialogInterface) msg.obj).dismiss();

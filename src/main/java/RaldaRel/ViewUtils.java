@@ -20,10 +20,7 @@ public abstract class ViewUtils {
     static {
         Method declaredMethod = null;
         try {
-            Class[] clsArr = new Class[2];
-            clsArr[0] = Rect.class;
-            clsArr[1] = Rect.class;
-            declaredMethod = View.class.getDeclaredMethod("computeFitSystemWindows", clsArr);
+            declaredMethod = View.class.getDeclaredMethod("computeFitSystemWindows", Rect.class, Rect.class);
             // The method is not public, so invoking it without setAccessible would throw
             // IllegalAccessException.
             if (!declaredMethod.isAccessible()) {
@@ -36,11 +33,6 @@ public abstract class ViewUtils {
     }
 
     public static boolean isLayoutRtl(View view) {
-        boolean z = true;
-        // True only when the view's layout direction is 1, right to left.
-        if (ViewCompat.getLayoutDirection(view) != 1) {
-            z = false;
-        }
-        return z;
+        return ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
     }
 }

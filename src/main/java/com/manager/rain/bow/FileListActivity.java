@@ -7,6 +7,7 @@ import RaldaRel.FileScanThread;
 import RaldaRel.StatusBarUtils;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -68,7 +69,7 @@ public class FileListActivity extends AppCompatActivity {
         // The list is emptied and loading shown before FileScanThread mode 0 starts, so the scan
         // fills an empty list.
         this.fileList.clear();
-        this.binding.loadingView.setVisibility(0);
+        this.binding.loadingView.setVisibility(View.VISIBLE);
         new FileScanThread(this, 0).start();
     }
 }

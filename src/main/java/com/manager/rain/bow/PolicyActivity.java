@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,8 +25,7 @@ public final class PolicyActivity extends AppCompatActivity {
     }
 
     /**
-     * 268435456 is FLAG_ACTIVITY_NEW_TASK. If no app can open the link, the exception is only
-     * logged and the screen stays as it is.
+     * If no app can open the link, the exception is only logged and the screen stays as it is.
      */
     public final void openPrivacyPolicy() {
         openPrivacyPolicy(this);
@@ -36,7 +36,7 @@ public final class PolicyActivity extends AppCompatActivity {
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.addCategory("android.intent.category.DEFAULT");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("https://www.termsfeed.com/live/YOUR_POLICY_ID"));
             context.startActivity(intent);
         } catch (Exception e) {
@@ -48,7 +48,7 @@ public final class PolicyActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         // The light status bar flag is set before super.onCreate, so the decor view already has
         // dark icons when content is attached.
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         super.onCreate(bundle);
         PolicyBinding inflate = PolicyBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -84,7 +84,7 @@ public final class PolicyActivity extends AppCompatActivity {
         }
         PolicyBinding binding4 = this.binding;
         if (binding4 != null) {
-            binding4.consentPanel.setVisibility(0);
+            binding4.consentPanel.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

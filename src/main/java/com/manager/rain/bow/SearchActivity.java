@@ -8,6 +8,7 @@ import RaldaRel.SearchEditorActionListener;
 import RaldaRel.StatusBarUtils;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -46,7 +47,7 @@ public class SearchActivity extends AppCompatActivity {
         // them.
         this.resultList.clear();
         this.fileList.clear();
-        this.binding.loadingView.setVisibility(0);
+        this.binding.loadingView.setVisibility(View.VISIBLE);
         new FileScanThread(this, 2).start();
     }
 }

@@ -7,6 +7,7 @@ import RaldaRel.FooterBinding;
 
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public class BottomDialogFragment extends DialogFragment {
         binding = DialogBinding.inflate(getActivity().getLayoutInflater());
         // requireNonNull throws if the dialog has no window yet; a transparent background lets the
         // inflated layout's own shape show.
-        Objects.requireNonNull(getDialog().getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(getDialog().getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return binding.root;
     }
 
