@@ -79,16 +79,16 @@ public abstract class TypefaceCompat {
             int id, String path, int cookie, int style, ResourcesCompat.FontCallback fontCallback,
             boolean isRequestFont) {
         Typeface typeface;
-        Typeface typeface2 = null;
+        Typeface loadedTypeface = null;
         fetch: {
             // Entries other than a provider's are loaded directly by impl. The callback gets the
             // typeface on the main thread, or -3 synchronously when loading fails.
             if (!(entry instanceof ProviderResourceEntry)) {
-                typeface2 = impl.createFromFontFamilyFilesResourceEntry(context, (FontFamilyFilesResourceEntry) entry,
-                        resources, style);
+                loadedTypeface = impl.createFromFontFamilyFilesResourceEntry(context,
+                        (FontFamilyFilesResourceEntry) entry, resources, style);
                 if (fontCallback != null) {
-                    if (typeface2 != null) {
-                        fontCallback.callbackSuccessAsync(typeface2, new Handler(Looper.getMainLooper()));
+                    if (loadedTypeface != null) {
+                        fontCallback.callbackSuccessAsync(loadedTypeface, new Handler(Looper.getMainLooper()));
                     } else {
                         fontCallback.onFontRetrievalFailed(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
                     }
@@ -103,10 +103,10 @@ public abstract class TypefaceCompat {
                     Typeface defaultTypeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
                     if (typeface != null && !typeface.equals(defaultTypeface)) {
                     } else {
-                        typeface = typeface2;
+                        typeface = loadedTypeface;
                     }
                 } else {
-                    typeface = typeface2;
+                    typeface = loadedTypeface;
                 }
                 if (typeface != null) {
                     if (fontCallback != null) {
@@ -137,7 +137,7 @@ public abstract class TypefaceCompat {
                             TypefaceResult fetchResult =
                                     FontRequestWorker.getFontSync(cacheId, context, fontRequest, style);
                             callbackWithHandler.onTypefaceResult(fetchResult);
-                            typeface2 = fetchResult.typeface;
+                            loadedTypeface = fetchResult.typeface;
                         } else {
                             // This waits at most timeout ms. A timeout is rethrown as
                             // InterruptedException so it takes the same -3 failure path.
@@ -156,7 +156,7 @@ public abstract class TypefaceCompat {
                                 }
                                 TypefaceResult fetchResult = (TypefaceResult) result;
                                 callbackWithHandler.onTypefaceResult(fetchResult);
-                                typeface2 = fetchResult.typeface;
+                                loadedTypeface = fetchResult.typeface;
                             } catch (InterruptedException e) {
                                 TypefaceRequestFailedRunnable failure = new TypefaceRequestFailedRunnable(
                                         callbackWithHandler.callback,
@@ -168,7 +168,7 @@ public abstract class TypefaceCompat {
                         // Even on a cache hit, the callback is notified asynchronously on the main
                         // thread.
                         handler.post(new TypefaceRetrievedRunnable(callbackHolder, cachedTypeface, 4, false));
-                        typeface2 = cachedTypeface;
+                        loadedTypeface = cachedTypeface;
                     }
                 } else {
                     String cacheId = fontRequest.getIdentifier() + "-" + style;
@@ -184,7 +184,7 @@ public abstract class TypefaceCompat {
                             if (replies != null) {
                                 // A request for the same font is already running; it will deliver to this callback too.
                                 replies.add(queuedCallback);
-                                // This leaves with typeface2 null, so nothing is cached or
+                                // This leaves with loadedTypeface null, so nothing is cached or
                                 // returned for this call.
                                 break fetch;
                             }
@@ -206,14 +206,14 @@ public abstract class TypefaceCompat {
                         executor.execute(task);
                     } else {
                         handler.post(new TypefaceRetrievedRunnable(callbackHolder, cachedTypeface, 4, false));
-                        typeface2 = cachedTypeface;
+                        loadedTypeface = cachedTypeface;
                     }
                 }
             }
         }
-        if (typeface2 != null) {
-            typefaceCache.put(createCacheKey(resources, id, path, cookie, style), typeface2);
+        if (loadedTypeface != null) {
+            typefaceCache.put(createCacheKey(resources, id, path, cookie, style), loadedTypeface);
         }
-        return typeface2;
+        return loadedTypeface;
     }
 }

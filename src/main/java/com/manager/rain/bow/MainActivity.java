@@ -12,6 +12,7 @@ import RaldaRel.RescanTask;
 import RaldaRel.StoragePermissionFragment;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -173,12 +174,12 @@ public final class MainActivity extends AppCompatActivity {
      * already added so repeated calls do not stack fragments.
      */
     public final void requestStoragePermissions() {
-        String[] strArr;
+        String[] permissions;
         // MANAGE_EXTERNAL_STORAGE is listed only from API 30.
         if (Build.VERSION.SDK_INT >= 30) {
-            strArr = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE"};
+            permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE"};
         } else {
-            strArr = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+            permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         }
         StoragePermissionFragment permissionFragment = (StoragePermissionFragment) getSupportFragmentManager().findFragmentByTag("FilePower");
         if (permissionFragment == null) {
@@ -189,22 +190,23 @@ public final class MainActivity extends AppCompatActivity {
         // The result handler is replaced on every call, so the result goes to the activity that
         // asked last.
         permissionFragment.resultTask = new RescanTask(14, this);
-        ArrayList arrayList = new ArrayList();
-        int length = strArr.length;
-        for (int i2 = 0; i2 < length; i2++) {
-            String str = strArr[i2];
+        ArrayList<String> missing = new ArrayList<>();
+        int length = permissions.length;
+        for (int i = 0; i < length; i++) {
+            String permission = permissions[i];
             // All-files access is not requested at runtime. When missing on API 30+, the settings
             // screen for this package opens and the entry is skipped below.
-            if (str.contains("android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            if (permission.contains("android.permission.MANAGE_EXTERNAL_STORAGE")) {
                 FragmentActivity fragmentActivity = permissionFragment.getActivity();
                 boolean granted;
                 if (Build.VERSION.SDK_INT >= 30) {
                     granted = Environment.isExternalStorageManager();
                 } else {
-                    String[] strArr2 = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+                    String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
                     granted = true;
-                    for (int i3 = 0; i3 < 2; i3++) {
-                        if (ContextCompat.checkSelfPermission(fragmentActivity, strArr2[i3]) != 0) {
+                    for (int j = 0; j < 2; j++) {
+                        if (ContextCompat.checkSelfPermission(fragmentActivity, storagePermissions[j])
+                                != PackageManager.PERMISSION_GRANTED) {
                             granted = false;
                             break;
                         }
@@ -219,17 +221,18 @@ public final class MainActivity extends AppCompatActivity {
                     continue;
                 }
             }
-            if (ContextCompat.checkSelfPermission(permissionFragment.requireContext(), str) != 0) {
-                arrayList.add(str);
+            if (ContextCompat.checkSelfPermission(permissionFragment.requireContext(), permission)
+                    != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
             }
         }
         // With nothing left to ask for, deliverResult() runs immediately instead of showing a system
         // prompt.
-        if (arrayList.isEmpty()) {
+        if (missing.isEmpty()) {
             permissionFragment.deliverResult();
         } else {
-            String[] strArr3 = (String[]) arrayList.toArray(new String[arrayList.size()]);
-            permissionFragment.requestPermissions(strArr3, 2);
+            String[] requestArray = missing.toArray(new String[missing.size()]);
+            permissionFragment.requestPermissions(requestArray, 2);
         }
     }
 }
