@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.media.MediaBrowserServiceCompat;
 
 /**
- * r 0: asks onGetRoot, then records the client and replies 1 with the root id
- * ("data_media_item_id"), or replies 2 on null. r 1: records the client only.
+ * role 0: asks onGetRoot, then records the client and replies 1 with the root id
+ * ("data_media_item_id"), or replies 2 on null. role 1: records the client only.
  */
 public final class ConnectRequest implements Runnable {
     private final MessengerHandle service;
@@ -16,23 +16,23 @@ public final class ConnectRequest implements Runnable {
     private final int pid;
     private final int uid;
     private final Bundle rootHints;
-    private final int r;
+    private final int role;
 
-    public ConnectRequest(MessengerHandle service, MessengerHandle client, String pkg, int pid, int uid, Bundle rootHints, int r) {
+    public ConnectRequest(MessengerHandle service, MessengerHandle client, String pkg, int pid, int uid, Bundle rootHints, int role) {
         this.service = service;
         this.client = client;
         this.pkg = pkg;
         this.pid = pid;
         this.uid = uid;
         this.rootHints = rootHints;
-        this.r = r;
+        this.role = role;
     }
 
     @Override
     public void run() {
         MediaBrowserServiceCompat s = (MediaBrowserServiceCompat) service.target;
         MediaBrowserServiceCompat.ClientRecord record = new MediaBrowserServiceCompat.ClientRecord(pkg, pid, uid, client);
-        if (r == 1) {
+        if (role == 1) {
             s.mConnections.put(client.binder(), record);
             return;
         }

@@ -295,14 +295,14 @@ public final class MultiRoleHandler extends Handler {
                         break;
                     }
                     case 9: {
-                        Bundle extras2 = data.getBundle("data_custom_action_extras");
-                        BundleHelper.ensureClassLoader(extras2);
+                        Bundle extras = data.getBundle("data_custom_action_extras");
+                        BundleHelper.ensureClassLoader(extras);
                         String action = data.getString("data_custom_action");
                         ResultReceiverParcel receiver = (ResultReceiverParcel) data.getParcelable("data_result_receiver");
                         MessengerHandle messenger = new MessengerHandle(5, msg.replyTo);
                         // An empty action or a missing receiver drops the custom action silently.
                         if (!TextUtils.isEmpty(action) && receiver != null) {
-                            ((MediaBrowserServiceCompat) serviceBinder.target).mHandler.postOrRun(new SubscribeTask(serviceBinder, messenger, action, extras2, receiver));
+                            ((MediaBrowserServiceCompat) serviceBinder.target).mHandler.postOrRun(new SubscribeTask(serviceBinder, messenger, action, extras, receiver));
                         }
 
                         break;
@@ -332,14 +332,14 @@ public final class MultiRoleHandler extends Handler {
                     case 2:
                         ((MessengerUtils.ServerService) target).sendMsg2Client(msg);
                         // msg.getData() creates an empty bundle when none was set.
-                        Bundle data2 = msg.getData();
-                        if(data2 != null) {
-                            String str = data2.getString("MESSENGER_UTILS");
-                            if(str == null || MessengerRegistry.subscribers.get(str) == null) {
+                        Bundle data = msg.getData();
+                        if(data != null) {
+                            String key = data.getString("MESSENGER_UTILS");
+                            if(key == null || MessengerRegistry.subscribers.get(key) == null) {
                                 break;
                             }
 
-                            MessengerRegistry.subscribers.get(str).messageCall(data2);
+                            MessengerRegistry.subscribers.get(key).messageCall(data);
                         }
                         break;
                     default:
