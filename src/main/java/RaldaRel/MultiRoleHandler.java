@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.app.BundleCompat;
 import androidx.media.MediaBrowserServiceCompat;
 
 import com.blankj.utilcode.util.MessengerUtils;
@@ -226,7 +227,7 @@ public final class MultiRoleHandler extends Handler {
                         Bundle options = data.getBundle("data_options");
                         BundleHelper.ensureClassLoader(options);
                         String id = data.getString("data_media_item_id");
-                        IBinder token = BundleBinderHelper.getBinder(data, "data_callback_token");
+                        IBinder token = BundleCompat.getBinder(data, "data_callback_token");
                         MessengerHandle messenger = new MessengerHandle(5, msg.replyTo);
                         ((MediaBrowserServiceCompat) serviceBinder.target).mHandler.postOrRun(new SubscribeTask(serviceBinder, messenger, id, token, options));
 
@@ -234,7 +235,7 @@ public final class MultiRoleHandler extends Handler {
                     }
                     case 4: {
                         String id = data.getString("data_media_item_id");
-                        IBinder token = BundleBinderHelper.getBinder(data, "data_callback_token");
+                        IBinder token = BundleCompat.getBinder(data, "data_callback_token");
                         MessengerHandle messenger = new MessengerHandle(5, msg.replyTo);
                         ((MediaBrowserServiceCompat) serviceBinder.target).mHandler.postOrRun(new UnsubscribeTask(serviceBinder, messenger, id, token, 1));
 
